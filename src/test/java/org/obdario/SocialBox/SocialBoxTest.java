@@ -76,12 +76,13 @@ public class SocialBoxTest {
 		values.putString("uid", "U");
 		WeiboAuth.listener.onComplete(values);
 		values.clear();
+		WeiboAuth.listener.onComplete(values);
 		values.putString("code", "21327");
 		WeiboAuth.listener.onComplete(values);
 		WeiboAuth.listener.onCancel();
 		WeiboAuth.listener.onWeiboException(new WeiboException("no"));
-		assertTrue(logs("Unity").matches("\\[SocialBox WeiboAuthorize \\{\"expires\":\\d{13},\"uid\":\"U\",\"token\":\"T\",\"refresh\":\"\",\"code\":0}, "
-				+ "SocialBox WeiboAuthorize \\{\"error_code\":\"21327\",\"code\":0}, SocialBox WeiboAuthorize \\{\"code\":-2}, "
-				+ "SocialBox WeiboAuthorize \\{\"ex\":\"com.sina.weibo.sdk.exception.WeiboException: no\",\"code\":-1}]"));
+		assertTrue(logs("Unity").replace("SocialBox WeiboAuthorize ", "").matches("\\[\\{\"expires\":\\d{13},\"uid\":\"U\",\"token\":\"T\",\"refresh\":\"\",\"code\":0}, "
+				+ "\\{\"error_code\":\"\",\"code\":0}, \\{\"error_code\":\"21327\",\"code\":0}, \\{\"code\":-2}, "
+				+ "\\{\"ex\":\"com.sina.weibo.sdk.exception.WeiboException: no\",\"code\":-1}]"));
 	}
 }
