@@ -27,9 +27,9 @@ public class Utility {
 	public static void RestartApplication() {
 		Activity act = UnityPlayer.currentActivity;
 		PackageManager pm = act.getBaseContext().getPackageManager();
-		Intent startActivity = pm.getLaunchIntentForPackage(act.getBaseContext().getPackageName());
-		startActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		act.startActivity(startActivity);
+		Intent launchIntent = pm.getLaunchIntentForPackage(act.getBaseContext().getPackageName());
+		launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		act.startActivity(launchIntent);
 	}
 	
 	public static boolean DetectNetwork() {
