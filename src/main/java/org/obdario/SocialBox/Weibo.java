@@ -76,8 +76,7 @@ public class Weibo {
 				data.put("uid", token.getUid());
 			} else {
 				// Invalid session: pass back the returned error code
-				String code = values.getString("code", "");
-				data.put("error_code", code);
+				data.put("error_code", values.getString("code", ""));
 			}
 			UnityHelper.SendMessage("WeiboAuthorize", data);
 		}
